@@ -11,6 +11,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+
 import java.util.ArrayList;
 
 import telrevik.fingerlock.R;
@@ -79,8 +81,8 @@ public class AppStoreAdapter extends BaseAdapter {
 
 
         holder.name.setText(names.get(position));
-        jf.a(activity).a(imageUrls.get(position))
-                .a().a(R.mipmap.ic_launcher).c().a(holder.icon);
+        Glide.with(activity).load(imageUrls.get(position))
+                .centerCrop().placeholder(R.mipmap.ic_launcher).crossFade().into(holder.icon);
 
         System.gc();
         return convertView;

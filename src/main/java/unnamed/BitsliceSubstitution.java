@@ -7,14 +7,14 @@ package unnamed;
 final class BitsliceSubstitution implements BlockTransform {
 
     /**
-     * This holds the reference given to the constructor, not a copy. apply therefore changes the
+     * This holds the reference given to the constructor, not a copy. permute therefore changes the
      * caller's CipherState, and every other holder of that object sees the new words.
      */
     private CipherState state;
 
     /**
      * A null state is accepted here. It only fails with a NullPointerException at the first
-     * statement of apply.
+     * statement of permute.
      */
     BitsliceSubstitution(CipherState state) {
         this.state = state;
@@ -22,18 +22,18 @@ final class BitsliceSubstitution implements BlockTransform {
 
     // Bitsliced boolean circuit: every step combines words of the shared state with AND, OR, XOR and AND-NOT.
     @Override
-    public final void apply(byte[] input, byte[] output) {
+    public final void permute(byte[] input, byte[] output) {
         // Two calls that share one CipherState must not run at the same time, because each
         // statement reads the words the statements above it left. Fields are reused as scratch
         // many times, so moving a line changes the words that later lines read. AND, OR, XOR and
-        // AND-NOT act on each bit position separately, so the bit lanes of a word never mix. apply
+        // AND-NOT act on each bit position separately, so the bit lanes of a word never mix. permute
         // never writes t6, t9, t17, t29, t33, t45, t53, t61 or t135, so those keep their entry
         // values.
         this.state.t118 = this.state.t29 & ~ this.state.t45;
         this.state.t149 = this.state.t118 ^ this.state.t149;
         this.state.t118 = this.state.t53 | this.state.t45;
         // This read of t103, and every other read of t103 above the t37 | t103 step, sees the
-        // value t103 held when apply began. Moving any of them below that step changes what they
+        // value t103 held when permute began. Moving any of them below that step changes what they
         // compute.
         this.state.t118 = this.state.t103 ^ this.state.t118;
         // This t88 is not written again until the t37 | t88 step, which reads it. Nothing may
@@ -68,14 +68,14 @@ final class BitsliceSubstitution implements BlockTransform {
         // above that step see the entry value and the reads below it see the new one.
         this.state.t82 = this.state.t82 & ~ this.state.t34;
         this.state.t82 = this.state.t99 ^ this.state.t82;
-        // This is the only read of the value t72 held when apply began. After this line t72 serves
+        // This is the only read of the value t72 held when permute began. After this line t72 serves
         // as scratch.
         this.state.t72 = this.state.t34 | this.state.t72;
         this.state.t72 = this.state.t100 ^ this.state.t72;
         this.state.t72 = this.state.t50 & ~ this.state.t72;
         this.state.t72 = this.state.t82 ^ this.state.t72;
         // A step of the form x = y ^ x folds a computed word into the value x held before, so the
-        // result depends on what x held when apply began. t7 is folded here and again near the
+        // result depends on what x held when permute began. t7 is folded here and again near the
         // end, and every read in between sees this first update.
         this.state.t7 = this.state.t72 ^ this.state.t7;
         this.state.t72 = this.state.t26 & this.state.t34;

@@ -8,13 +8,13 @@ package unnamed;
 final class RoundTransform implements BlockTransform
 {
    /**
-    * The reference is shared, not copied: every change made by transform is visible to anyone else
+    * The reference is shared, not copied: every change made by permute is visible to anyone else
     * holding the same CipherState.
     */
    private CipherState state;
 
    /**
-    * A null state is accepted here, but the first field access in transform then throws
+    * A null state is accepted here, but the first field access in permute then throws
     * NullPointerException.
     */
    RoundTransform(CipherState s)
@@ -24,7 +24,7 @@ final class RoundTransform implements BlockTransform
 
    // Bitsliced boolean circuit over the shared state words; the byte arrays are not used here.
    @Override
-   public final void transform(byte[] data, byte[] out)
+   public final void permute(byte[] data, byte[] out)
       {
         // Only &, |, ^ and ~ occur below, with no shifts, additions, loops or branches. Each bit
         // position is therefore an independent lane, and every call runs the same statement

@@ -19,6 +19,7 @@ import android.view.animation.TranslateAnimation;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import java.text.NumberFormat;
@@ -96,7 +97,7 @@ public class SlideFragment extends Fragment implements OnTouchListener {
 	}
 	
 	private void startShimmer(){
-		new csu().a(slideText);
+		new Shimmer().start(slideText);
 		
 		
 	}

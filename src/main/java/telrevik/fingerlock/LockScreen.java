@@ -27,13 +27,13 @@ import com.facebook.ads.a;
 import com.facebook.ads.c;
 import com.facebook.ads.h;
 import com.facebook.ads.i;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 import unnamed.AppUtils;
 import unnamed.SettingsStore;
 import unnamed.SlideFragment;
-import unnamed.crh;
-import unnamed.cri;
-import unnamed.crj;
 
 /**
  * Full-screen activity used both as the lock screen and as the preview opened from MainActivity.
@@ -127,18 +127,18 @@ public class LockScreen extends Activity {
                 backImage.setImageResource(AppUtils.wallpapers[Integer.parseInt(SettingsStore.getBgPhoto(this))]);
                 break;
             case 2:
-                cri imageLoader = cri.a();
-                imageLoader.a(crj.a(this));
-                crh options = new crh.a()
-                        .a(R.drawable.default_image)
-                        .b(R.drawable.default_image)
-                        .c(R.drawable.default_image)
-                        .a(true)
-                        .b(true)
-                        .c(true)
-                        .a(Bitmap.Config.RGB_565).a();
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                imageLoader.init(ImageLoaderConfiguration.createDefault(this));
+                DisplayImageOptions options = new DisplayImageOptions.Builder()
+                        .showImageOnLoading(R.drawable.default_image)
+                        .showImageForEmptyUri(R.drawable.default_image)
+                        .showImageOnFail(R.drawable.default_image)
+                        .cacheInMemory(true)
+                        .cacheOnDisk(true)
+                        .considerExifParams(true)
+                        .bitmapConfig(Bitmap.Config.RGB_565).build();
                 Log.e("pATH", "file://" + SettingsStore.getBgPhoto(this));
-                imageLoader.a("file://" + SettingsStore.getBgPhoto(this), backImage, options);
+                imageLoader.displayImage("file://" + SettingsStore.getBgPhoto(this), backImage, options);
                 break;
             default:
                 backImage.setImageResource(R.drawable.default_image);

@@ -155,14 +155,14 @@ public class Setting extends Activity implements OnClickListener {
 			lockCheckBox.setChecked(false);
 		
 		if (SettingsStore.isSoundEnabled(this))
-			soundCheckBox.setChecked(false);
-		else
 			soundCheckBox.setChecked(true);
+		else
+			soundCheckBox.setChecked(false);
 		
 		if (SettingsStore.isVibrationEnabled(this))
-			vibrationCheckBox.setChecked(false);
-		else
 			vibrationCheckBox.setChecked(true);
+		else
+			vibrationCheckBox.setChecked(false);
 	}
 	
 	private void setClickListeners() {

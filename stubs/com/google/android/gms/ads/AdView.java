@@ -1,0 +1,17 @@
+// Stand-in for the banner ad view (an ad service, not rebuilt): an empty view; a request loads nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import unnamed.aki;
+
+public class AdView extends View {
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(aki request) {
+    }
+}
