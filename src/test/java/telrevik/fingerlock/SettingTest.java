@@ -151,6 +151,9 @@ public class SettingTest {
         assertEquals(200, shadowOf(setting).getNextStartedActivityForResult().requestCode);
         assertNull(shadowOf(setting).getNextStartedActivityForResult());
 
+        // An interrupted request hands back no results and opens nothing.
+        setting.onRequestPermissionsResult(200, new String[0], new int[0]);
+        assertNull(shadowOf(setting).getNextStartedActivityForResult());
         shadowOf(app).grantPermissions(STORAGE);
         setting.onRequestPermissionsResult(200, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult picker = shadowOf(setting).getNextStartedActivityForResult();
