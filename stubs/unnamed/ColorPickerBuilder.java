@@ -17,8 +17,6 @@ public class ColorPickerBuilder {
     private final AlertDialog.Builder builder;
     private int selectedColor;
     private int density;
-    // CIRCLE is the only shape, so swatches are always drawn round.
-    private ColorPickerStyle.Shape shape;
     private OnColorChangedListener changedListener;
     private Integer[] swatchColors;
 
@@ -41,8 +39,8 @@ public class ColorPickerBuilder {
         return this;
     }
 
+    // CIRCLE is the only shape, so swatches are always drawn round.
     public ColorPickerBuilder setShape(ColorPickerStyle.Shape shape) {
-        this.shape = shape;
         return this;
     }
 
