@@ -177,7 +177,6 @@ public class LockFragment extends Fragment implements OnTouchListener{
 	 */
 	public void playSound(int sound){
 		try{
-			player = new MediaPlayer();
 			player = MediaPlayer.create(getActivity(), sound);
 			player.seekTo(0);
 			player.start();
@@ -221,6 +220,12 @@ public class LockFragment extends Fragment implements OnTouchListener{
 					onLockFailed();
 				else
 					onUnlocked();
+				break;
+			case MotionEvent.ACTION_CANCEL:
+				// A gesture the system takes away is no lift: the scan stops and nothing is judged.
+				released = true;
+				scanBar.clearAnimation();
+				scanBar.setVisibility(View.GONE);
 				break;
 		default:
 			break;

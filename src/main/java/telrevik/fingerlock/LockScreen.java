@@ -80,6 +80,7 @@ public class LockScreen extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(batteryReceiver);
     }
 
     private void initViews() {

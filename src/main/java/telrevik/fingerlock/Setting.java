@@ -27,6 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.a;
 import com.facebook.ads.c;
@@ -102,7 +103,10 @@ public class Setting extends Activity implements OnClickListener {
 				PackageManager.PERMISSION_GRANTED) {
 			
 			pickImage();
-		}else if (!PermissionUtils.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE)) {
+		}else {
+			// After a refusal the request is made again, with a word on why the gallery needs it.
+			if (PermissionUtils.shouldShowRationale(this, Manifest.permission.READ_EXTERNAL_STORAGE))
+				Toast.makeText(this, R.string.storage_rationale, Toast.LENGTH_LONG).show();
 			PermissionUtils.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
 					permissionRequestCode);
 		}

@@ -2,6 +2,7 @@ package telrevik.fingerlock;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -211,6 +212,18 @@ public class LockScreenTest {
         hold(lock, 1900);
         assertEquals("Phone Locked..Try Again", text(lock, R.id.tv_press));
         assertFalse(lock.isFinishing());
+    }
+
+    @Test
+    public void cancelledHoldStopsTheScanWithoutJudging() {
+        LockScreen lock = scanner();
+        View thumb = lock.findViewById(R.id.rl_thumb);
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        assertEquals(View.VISIBLE, visibility(lock, R.id.scanbar));
+        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        assertEquals(View.GONE, visibility(lock, R.id.scanbar));
+        assertNull(lock.findViewById(R.id.scanbar).getAnimation());
+        assertEquals("Press Finger To Unlock", text(lock, R.id.tv_press));
     }
 
     @Test

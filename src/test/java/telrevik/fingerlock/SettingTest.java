@@ -3,6 +3,7 @@ package telrevik.fingerlock;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -154,6 +156,12 @@ public class SettingTest {
         // An interrupted request hands back no results and opens nothing.
         setting.onRequestPermissionsResult(200, new String[0], new int[0]);
         assertNull(shadowOf(setting).getNextStartedActivityForResult());
+        // After a refusal, picking the gallery again asks again and says why.
+        ShadowActivity.PermissionsRequest refused = shadowOf(setting).getLastRequestedPermission();
+        shadowOf(setting.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
+        open(setting, R.id.rl_change_wallpaper).findViewById(R.id.ll_gallery).performClick();
+        assertNotSame(refused, shadowOf(setting).getLastRequestedPermission());
+        assertEquals(setting.getString(R.string.storage_rationale), ShadowToast.getTextOfLatestToast());
         shadowOf(app).grantPermissions(STORAGE);
         setting.onRequestPermissionsResult(200, new String[]{STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
         ShadowActivity.IntentForResult picker = shadowOf(setting).getNextStartedActivityForResult();
