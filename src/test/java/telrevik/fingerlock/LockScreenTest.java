@@ -84,11 +84,14 @@ public class LockScreenTest {
         return lock;
     }
 
+    private void touchThumb(LockScreen lock, int action) {
+        lock.findViewById(R.id.rl_thumb).dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 1, 1, 0));
+    }
+
     private void hold(LockScreen lock, long millis) throws InterruptedException {
-        View thumb = lock.findViewById(R.id.rl_thumb);
-        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        touchThumb(lock, MotionEvent.ACTION_DOWN);
         Thread.sleep(millis);
-        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        touchThumb(lock, MotionEvent.ACTION_UP);
     }
 
     private List<DataSource> recordSounds() {
@@ -217,10 +220,9 @@ public class LockScreenTest {
     @Test
     public void cancelledHoldStopsTheScanWithoutJudging() {
         LockScreen lock = scanner();
-        View thumb = lock.findViewById(R.id.rl_thumb);
-        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        touchThumb(lock, MotionEvent.ACTION_DOWN);
         assertEquals(View.VISIBLE, visibility(lock, R.id.scanbar));
-        thumb.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 1, 1, 0));
+        touchThumb(lock, MotionEvent.ACTION_CANCEL);
         assertEquals(View.GONE, visibility(lock, R.id.scanbar));
         assertNull(lock.findViewById(R.id.scanbar).getAnimation());
         assertEquals("Press Finger To Unlock", text(lock, R.id.tv_press));
