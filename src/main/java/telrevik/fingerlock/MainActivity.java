@@ -13,18 +13,17 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 
 import unnamed.AppUtils;
 import unnamed.SettingsStore;
-import unnamed.akg;
-import unnamed.aki;
-import unnamed.akm;
-import unnamed.akn;
 
 /**
  * Home screen with four buttons: settings, lock preview, wallpaper picker and the unlock-count
@@ -37,8 +36,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
     public View scanCountView;
     public AlertDialog scanCountDialog;
     private ImageView scanCountButton;
-    private h fbInterstitialAd;
-    private akm adMobInterstitial;
+    private com.facebook.ads.InterstitialAd fbInterstitialAd;
+    private InterstitialAd adMobInterstitial;
     private AdView adView;
 
     @Override
@@ -53,10 +52,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
         // without a null check.
         adMobInterstitial = loadAdMobInterstitial();
         requestAdMobAd();
-        akn.a(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
+        MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
         adView = (AdView) findViewById(R.id.adView);
-        aki adRequest = new aki.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     private void initViews() {
@@ -169,83 +168,83 @@ public class MainActivity extends Activity implements View.OnClickListener {
         showFbInterstitial();
     }
 
-    private akm loadAdMobInterstitial() {
-        akm InterstitialAd = new akm(this);
-        InterstitialAd.a(getString(R.string.interstitial_full_screen));
-        InterstitialAd.a(new akg() {
+    private InterstitialAd loadAdMobInterstitial() {
+        InterstitialAd interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
+            public void onAdLoaded() {
 
             }
 
             @Override
-            public void b() {
+            public void onAdOpened() {
             }
 
             @Override
-            public void c() {
+            public void onAdClosed() {
                 requestAdMobAd();
             }
         });
-        return InterstitialAd;
+        return interstitialAd;
     }
 
     private void requestAdMobAd() {
-        aki adRequest = new aki.a().a();
-        adMobInterstitial.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adMobInterstitial.loadAd(adRequest);
     }
 
     private void showAdMobInterstitial() {
-        // The ad is shown only when the object exists and a() returns true. Otherwise the tap just
-        // opens the dialog.
-        if (adMobInterstitial != null && adMobInterstitial.a()) {
-            adMobInterstitial.b();
+        // The ad is shown only when the object exists and isLoaded() returns true. Otherwise the
+        // tap just opens the dialog.
+        if (adMobInterstitial != null && adMobInterstitial.isLoaded()) {
+            adMobInterstitial.show();
         }
     }
 
     private void loadFbInterstitial() {
-        fbInterstitialAd = new h(this, getResources().getString(R.string.fb_interstitial));
+        fbInterstitialAd = new com.facebook.ads.InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
 
-        fbInterstitialAd.a(new i() {
+        fbInterstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a ad, c error) {
+            public void onError(Ad ad, AdError error) {
 
             }
 
             @Override
-            public void a(a ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void b(a ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void c(a ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void d(a ad) {
+            public void onInterstitialDisplayed(Ad ad) {
 
             }
 
             @Override
-            public void e(a ad) {
+            public void onInterstitialDismissed(Ad ad) {
 
             }
         });
 
-        fbInterstitialAd.a();
+        fbInterstitialAd.loadAd();
     }
 
     private void showFbInterstitial() {
         // fbInterstitialAd stays null until the first onResume, so this check also covers a back
         // press before any load.
-        if (fbInterstitialAd != null && fbInterstitialAd.b()) {
-            fbInterstitialAd.c();
+        if (fbInterstitialAd != null && fbInterstitialAd.isAdLoaded()) {
+            fbInterstitialAd.show();
         }
     }
 

@@ -29,10 +29,10 @@ import android.widget.SeekBar.OnSeekBarChangeListener;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.facebook.ads.a;
-import com.facebook.ads.c;
-import com.facebook.ads.h;
-import com.facebook.ads.i;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
 
 import unnamed.ColorPickerBuilder;
 import unnamed.ColorPickerStyle;
@@ -115,7 +115,7 @@ public class Setting extends Activity implements OnClickListener {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Each resume builds a new h and replaces the previous one in interstitialAd.
+		// Each resume builds a new InterstitialAd and replaces the previous one in interstitialAd.
 		loadInterstitialAd();
 		// Schedules adRunnable 2000 ms after each resume. The listener below removes that pending
 		// callback.
@@ -556,48 +556,48 @@ public class Setting extends Activity implements OnClickListener {
 						}).build().show();
 	}
 	
-	private h interstitialAd;
+	private InterstitialAd interstitialAd;
 	Handler handler = new Handler();
 	private void loadInterstitialAd() {
-		interstitialAd = new h(this, getResources().getString(R.string.fb_interstitial));
+		interstitialAd = new InterstitialAd(this, getResources().getString(R.string.fb_interstitial));
 
-		interstitialAd.a(new i() {
+		interstitialAd.setAdListener(new InterstitialAdListener() {
 
 			@Override
-			public void e(a arg0) {
-				interstitialAd.a();
+			public void onInterstitialDismissed(Ad ad) {
+				interstitialAd.loadAd();
 				// Cancels the delayed show posted in onResume, so adRunnable does not also run for
 				// this load.
 				handler.removeCallbacks(adRunnable);
 			}
 
 			@Override
-			public void a(a arg0, c adError) {
+			public void onError(Ad ad, AdError adError) {
 			}
 
 			@Override
-			public void d(a arg0) {
+			public void onInterstitialDisplayed(Ad ad) {
 			}
 
 			@Override
-			public void c(a arg0) {
+			public void onLoggingImpression(Ad ad) {
 			}
 
 			@Override
-			public void b(a arg0) {
+			public void onAdClicked(Ad ad) {
 			}
 
 			@Override
-			public void a(a arg0) {
+			public void onAdLoaded(Ad ad) {
 			}
 		});
-		interstitialAd.a();
+		interstitialAd.loadAd();
 	}
 
 	private void showInterstitialAd() {
-		// interstitialAd is null until the first resume, and c() is called only when b() is true.
-		if (interstitialAd != null && interstitialAd.b()) {
-			interstitialAd.c();
+		// interstitialAd is null until the first resume, and show() is called only when isAdLoaded() is true.
+		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+			interstitialAd.show();
 		}
 	}
 
