@@ -121,9 +121,9 @@ public class LockFragment extends Fragment implements OnTouchListener{
 		String tipsString = getResources().getString(R.string.tips_1) +" "+ SettingsStore.getUnlockCount(getActivity()) +" "+ getResources().getString(R.string.tips2);
 		tipsText.setText(tipsString);
 		
-		Typeface roboto = Typeface.createFromAsset(getActivity().getAssets(), "helvetica-neue-bold.ttf" );
-		pressText.setTypeface(roboto);
-		cancelText.setTypeface(roboto);
+		Typeface typeFace = Typeface.createFromAsset(getActivity().getAssets(), "helvetica-neue-bold.ttf" );
+		pressText.setTypeface(typeFace);
+		cancelText.setTypeface(typeFace);
 		
 		if(!SettingsStore.isShowTips(getActivity())){
 			tipsLayout.setVisibility(View.GONE);

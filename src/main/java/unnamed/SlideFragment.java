@@ -134,11 +134,11 @@ public class SlideFragment extends Fragment implements OnTouchListener {
 		dateText = (TextView) view.findViewById(R.id.tv_date);
 		slideText = (ShimmerTextView) view.findViewById(R.id.tv_slide_to_unlock);
 
-		Typeface roboto = Typeface.createFromAsset(getActivity().getAssets(), "HelveticaNeue_UltraLight.otf" );
-		timeText.setTypeface(roboto);
-		timeFormatText.setTypeface(roboto);
-		dateText.setTypeface(roboto);
-		slideText.setTypeface(roboto);
+		Typeface typeFace = Typeface.createFromAsset(getActivity().getAssets(), "HelveticaNeue_UltraLight.otf" );
+		timeText.setTypeface(typeFace);
+		timeFormatText.setTypeface(typeFace);
+		dateText.setTypeface(typeFace);
+		slideText.setTypeface(typeFace);
 		slideText.setText(SettingsStore.getSlideText(getActivity()));
 
 		slidingLayout.setOnTouchListener(this);
