@@ -65,7 +65,6 @@ public class AppStoreAdapter extends BaseAdapter {
         final ViewHolder holder;
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
         // Inflate only when no recycled row is offered; recycled rows carry their ViewHolder in
         // the tag.
         if (convertView == null) {

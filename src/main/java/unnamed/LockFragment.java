@@ -98,9 +98,7 @@ public class LockFragment extends Fragment implements OnTouchListener{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_lock, container, false);
-		
-		return view;
+		return inflater.inflate(R.layout.fragment_lock, container, false);
 	}
 	
 	@Override

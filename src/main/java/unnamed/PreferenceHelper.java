@@ -32,8 +32,7 @@ public class PreferenceHelper {
 		if (context != null) {
 			SharedPreferences sharedpreferences = context
 					.getSharedPreferences(appName, Context.MODE_PRIVATE);
-			String value = sharedpreferences.getString(key, "");
-			return value;
+			return sharedpreferences.getString(key, "");
 		}
 		return "";
 	}

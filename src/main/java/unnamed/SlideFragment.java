@@ -104,8 +104,7 @@ public class SlideFragment extends Fragment implements OnTouchListener {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		View view = inflater.inflate(R.layout.fragment_slide, container, false);
-		return view;
+		return inflater.inflate(R.layout.fragment_slide, container, false);
 	}
 
 	@Override

@@ -65,7 +65,6 @@ public class SplashAppStoreAdapter extends BaseAdapter {
         final AppStoreAdapter.ViewHolder holder;
         DisplayMetrics dm = activity.getResources().getDisplayMetrics();
         screenWidth = dm.widthPixels;
-        int screenHeight = dm.heightPixels;
         // Inflate only when no recycled row is offered; recycled rows keep their holder in the
         // tag.
         if (convertView == null) {
