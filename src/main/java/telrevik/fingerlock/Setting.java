@@ -595,7 +595,8 @@ public class Setting extends Activity implements OnClickListener {
 	}
 
 	private void showInterstitialAd() {
-		// interstitialAd is null until the first resume, and show() is called only when isAdLoaded() is true.
+		// interstitialAd is null until the first resume, and show() is called only when
+		// isAdLoaded() is true.
 		if (interstitialAd != null && interstitialAd.isAdLoaded()) {
 			interstitialAd.show();
 		}
